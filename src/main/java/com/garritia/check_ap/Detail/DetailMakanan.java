@@ -1,0 +1,87 @@
+package com.garritia.check_ap.Detail;
+
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.design.widget.CollapsingToolbarLayout;
+import android.support.v7.app.AppCompatActivity;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+import com.squareup.picasso.Picasso;
+import com.garritia.check_ap.Model.Makanan;
+import com.garritia.check_ap.R;
+
+/**
+ * Shows one entry of the "Makan" node. FoodFragment sends the entry's key as the "MakanId" extra.
+ */
+public class DetailMakanan extends AppCompatActivity {
+
+    TextView makananName,ketmakanan,fungsimakanan;
+    ImageView bckImage;
+    CollapsingToolbarLayout collapsingToolbarLayout;
+
+    FirebaseDatabase database;
+    DatabaseReference databaseReference;
+
+    Makanan currentMakanan;
+    String makanan = "";
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_detail_makanan);
+
+        database = FirebaseDatabase.getInstance();
+        // FoodFragment lists this same node, so the key that arrives here is a direct child key of
+        // it.
+        databaseReference = database.getReference("Makan");
+
+        //Initiate View
+        makananName = (TextView)findViewById(R.id.nameMakanan);
+        bckImage = (ImageView)findViewById(R.id.bck_Makanan);
+        ketmakanan = (TextView)findViewById(R.id.manfaat);
+        fungsimakanan = (TextView)findViewById(R.id.Fungsi);
+
+        collapsingToolbarLayout=(CollapsingToolbarLayout)findViewById(R.id.collapsing);
+        collapsingToolbarLayout.setExpandedTitleTextAppearance(R.style.ExpandeAppbar);
+        collapsingToolbarLayout.setCollapsedTitleGravity(R.style.CollapseAppBar);
+
+        if (getIntent() != null)
+            makanan = getIntent().getStringExtra("MakanId");
+        // With no key, no listener is attached and the views keep their layout defaults.
+        if (!makanan.isEmpty())
+        {
+            getDetailPenyakit(makanan);
+        }
+    }
+
+    private void getDetailPenyakit(String makanan) {
+        // addValueEventListener stays attached. onDataChange therefore runs on the first load and
+        // again each time this child changes, and every run refills all views.
+        databaseReference.child(makanan).addValueEventListener(new ValueEventListener() {
+            @Override
+            public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
+                // The whole child is read into one Makanan object, and each getter below reads one
+                // field of it.
+                currentMakanan = dataSnapshot.getValue(Makanan.class);
+                //Set Image
+                Picasso.get().load(currentMakanan.getBackground())
+                        .into(bckImage);
+
+                makananName.setText(currentMakanan.getName());
+                ketmakanan.setText(currentMakanan.getDeskripsi());
+                fungsimakanan.setText(currentMakanan.getFungsi());
+            }
+
+            @Override
+            public void onCancelled(@NonNull DatabaseError databaseError) {
+
+            }
+        });
+    }
+}

@@ -1,0 +1,24 @@
+package com.garritia.check_ap.Fragment;
+
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.garritia.check_ap.R;
+
+/**
+ * Only inflates fragment_pengaturan. Nothing in that layout is bound or read here.
+ */
+public class SettingFragment extends Fragment {
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View itemView = inflater.inflate(R.layout.fragment_pengaturan,container,false);
+        return itemView;
+    }
+}
