@@ -1,0 +1,7 @@
+/*
+ * Stand-in for CameraKit's CameraKitVideo (see CameraView); the stand-in records no video.
+ */
+package com.wonderkiln.camerakit;
+
+public class CameraKitVideo extends CameraKitEvent {
+}
