@@ -51,7 +51,7 @@ public class CameraView extends View {
             Bitmap picture = takePicture();
             if (picture != null)
                 setBackground(new BitmapDrawable(getResources(), picture));
-            for (CameraKitEventListener listener : new ArrayList<>(listeners)) {
+            for (CameraKitEventListener listener : listeners) {
                 if (picture == null)
                     listener.onError(new CameraKitError());
                 else
