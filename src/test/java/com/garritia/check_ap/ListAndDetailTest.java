@@ -75,7 +75,11 @@ public class ListAndDetailTest {
             assertEquals(rowField + " " + key, text(list.getChildAt(row), textView));
         }
         assertLoaded(AppRun.find(list.getChildAt(0), ImageView.class), Color.rgb(0x66, 0xBB, 0x6A));
-        return AppRun.tapRow(main, 1);
+        Activity detail = AppRun.tapRow(main, 1);
+        // Another screen in the list's place stops its adapter listening, which then holds no rows.
+        AppRun.open(main, R.id.menu_doctor);
+        assertEquals(0, list.getAdapter().getItemCount());
+        return detail;
     }
 
     private static void assertShows(Activity detail, int background, Object... viewsAndFields) throws Exception {

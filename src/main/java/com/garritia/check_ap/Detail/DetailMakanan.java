@@ -30,6 +30,7 @@ public class DetailMakanan extends AppCompatActivity {
 
     Makanan currentMakanan;
     String makanan = "";
+    ValueEventListener detailListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -49,7 +50,7 @@ public class DetailMakanan extends AppCompatActivity {
 
         collapsingToolbarLayout=(CollapsingToolbarLayout)findViewById(R.id.collapsing);
         collapsingToolbarLayout.setExpandedTitleTextAppearance(R.style.ExpandeAppbar);
-        collapsingToolbarLayout.setCollapsedTitleGravity(R.style.CollapseAppBar);
+        collapsingToolbarLayout.setCollapsedTitleTextAppearance(R.style.CollapseAppBar);
 
         if (getIntent() != null)
             makanan = getIntent().getStringExtra("MakanId");
@@ -61,14 +62,17 @@ public class DetailMakanan extends AppCompatActivity {
     }
 
     private void getDetailPenyakit(String makanan) {
-        // addValueEventListener stays attached. onDataChange therefore runs on the first load and
-        // again each time this child changes, and every run refills all views.
-        databaseReference.child(makanan).addValueEventListener(new ValueEventListener() {
+        // addValueEventListener stays attached until onDestroy. onDataChange therefore runs on the
+        // first load and again each time this child changes, and every run refills all views.
+        detailListener = databaseReference.child(makanan).addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 // The whole child is read into one Makanan object, and each getter below reads one
                 // field of it.
                 currentMakanan = dataSnapshot.getValue(Makanan.class);
+                // A missing or deleted entry reads as null and leaves the views as they are.
+                if (currentMakanan == null)
+                    return;
                 //Set Image
                 Picasso.get().load(currentMakanan.getBackground())
                         .into(bckImage);
@@ -83,5 +87,12 @@ public class DetailMakanan extends AppCompatActivity {
 
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (detailListener != null)
+            databaseReference.child(makanan).removeEventListener(detailListener);
     }
 }

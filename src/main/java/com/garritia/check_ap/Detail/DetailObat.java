@@ -30,6 +30,7 @@ public class DetailObat extends AppCompatActivity {
 
     Obat currentObat;
     String obat = "";
+    ValueEventListener detailListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -51,7 +52,7 @@ public class DetailObat extends AppCompatActivity {
 
         collapsingToolbarLayout=(CollapsingToolbarLayout)findViewById(R.id.collapsing);
         collapsingToolbarLayout.setExpandedTitleTextAppearance(R.style.ExpandeAppbar);
-        collapsingToolbarLayout.setCollapsedTitleGravity(R.style.CollapseAppBar);
+        collapsingToolbarLayout.setCollapsedTitleTextAppearance(R.style.CollapseAppBar);
 
         if (getIntent() != null)
             obat = getIntent().getStringExtra("ObatId");
@@ -63,12 +64,15 @@ public class DetailObat extends AppCompatActivity {
     }
 
     private void getDetailPenyakit(String obat) {
-        // addValueEventListener stays attached. onDataChange therefore runs on the first load and
-        // again each time this child changes, and every run refills all views.
-        databaseReference.child(obat).addValueEventListener(new ValueEventListener() {
+        // addValueEventListener stays attached until onDestroy. onDataChange therefore runs on the
+        // first load and again each time this child changes, and every run refills all views.
+        detailListener = databaseReference.child(obat).addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 currentObat = dataSnapshot.getValue(Obat.class);
+                // A missing or deleted entry reads as null and leaves the views as they are.
+                if (currentObat == null)
+                    return;
                 //Set Image
                 Picasso.get().load(currentObat.getBackground())
                         .into(bckImage);
@@ -86,5 +90,12 @@ public class DetailObat extends AppCompatActivity {
 
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (detailListener != null)
+            databaseReference.child(obat).removeEventListener(detailListener);
     }
 }

@@ -30,6 +30,7 @@ public class DetailPenyakit extends AppCompatActivity {
 
     Penyakit currentPenyakit;
     String penyakit = "";
+    ValueEventListener detailListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -50,7 +51,7 @@ public class DetailPenyakit extends AppCompatActivity {
 
         collapsingToolbarLayout=(CollapsingToolbarLayout)findViewById(R.id.collapsing);
         collapsingToolbarLayout.setExpandedTitleTextAppearance(R.style.ExpandeAppbar);
-        collapsingToolbarLayout.setCollapsedTitleGravity(R.style.CollapseAppBar);
+        collapsingToolbarLayout.setCollapsedTitleTextAppearance(R.style.CollapseAppBar);
 
         if (getIntent() != null)
             penyakit = getIntent().getStringExtra("PenyakitId");
@@ -62,14 +63,17 @@ public class DetailPenyakit extends AppCompatActivity {
     }
 
     private void getDetailPenyakit(String penyakit) {
-        // addValueEventListener stays attached. onDataChange therefore runs on the first load and
-        // again each time this child changes, and every run refills all views.
-        databaseReference.child(penyakit).addValueEventListener(new ValueEventListener() {
+        // addValueEventListener stays attached until onDestroy. onDataChange therefore runs on the
+        // first load and again each time this child changes, and every run refills all views.
+        detailListener = databaseReference.child(penyakit).addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 // The whole child is read into one Penyakit object, and each getter below reads
                 // one field of it.
                 currentPenyakit = dataSnapshot.getValue(Penyakit.class);
+                // A missing or deleted entry reads as null and leaves the views as they are.
+                if (currentPenyakit == null)
+                    return;
                 //Set Image
                 Picasso.get().load(currentPenyakit.getBackground())
                         .into(bckImage);
@@ -85,5 +89,12 @@ public class DetailPenyakit extends AppCompatActivity {
 
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (detailListener != null)
+            databaseReference.child(penyakit).removeEventListener(detailListener);
     }
 }

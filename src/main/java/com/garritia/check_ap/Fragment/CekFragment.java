@@ -151,6 +151,7 @@ public class CekFragment extends Fragment {
                 .addOnFailureListener(new OnFailureListener() {
                     @Override
                     public void onFailure(@NonNull Exception e) {
+                        waitDialog.dismiss();
                         Toast.makeText(getContext(),e.getMessage(),Toast.LENGTH_SHORT).show();
                     }
                 });

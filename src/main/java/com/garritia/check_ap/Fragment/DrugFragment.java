@@ -83,4 +83,11 @@ public class DrugFragment extends Fragment {
         recyclerView.setAdapter(adapter);
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Stops the adapter listening to the database, as onViewCreated makes a new one.
+        adapter.cleanup();
+    }
+
 }

@@ -86,4 +86,11 @@ public class FoodFragment extends Fragment {
         recyclerView.setAdapter(adapter);
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Stops the adapter listening to the database, as onViewCreated makes a new one.
+        adapter.cleanup();
+    }
+
 }

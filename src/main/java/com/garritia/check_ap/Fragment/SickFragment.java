@@ -84,4 +84,11 @@ public class SickFragment extends Fragment {
         recyclerView.setAdapter(adapter);
 
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Stops the adapter listening to the database, as onViewCreated makes a new one.
+        adapter.cleanup();
+    }
 }
