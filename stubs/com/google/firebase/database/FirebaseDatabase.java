@@ -18,9 +18,11 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.TreeMap;
 
 public class FirebaseDatabase {
@@ -30,6 +32,8 @@ public class FirebaseDatabase {
     private static final FirebaseDatabase instance = new FirebaseDatabase();
 
     final Handler mainThread = new Handler(Looper.getMainLooper());
+    // Listeners by location, so that any reference to a location removes them, as in the real client.
+    final Map<List<String>, Set<Object>> valueListeners = new HashMap<>(), childListeners = new HashMap<>();
 
     public static FirebaseDatabase getInstance() {
         return instance;

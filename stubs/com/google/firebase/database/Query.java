@@ -16,9 +16,6 @@ public class Query {
     final FirebaseDatabase database;
     final List<String> path;
 
-    private final Set<Object> valueListeners = Collections.newSetFromMap(new IdentityHashMap<Object, Boolean>());
-    private final Set<Object> childListeners = Collections.newSetFromMap(new IdentityHashMap<Object, Boolean>());
-
     Query(FirebaseDatabase database, List<String> path) {
         this.database = database;
         this.path = path;
@@ -29,13 +26,13 @@ public class Query {
     }
 
     public ValueEventListener addValueEventListener(final ValueEventListener listener) {
-        listen(valueListeners, listener, value -> listener.onDataChange(new DataSnapshot(getRef(), value)),
-                listener::onCancelled);
+        listen(listeners(database.valueListeners), listener,
+                value -> listener.onDataChange(new DataSnapshot(getRef(), value)), listener::onCancelled);
         return listener;
     }
 
     public ChildEventListener addChildEventListener(final ChildEventListener listener) {
-        listen(childListeners, listener, value -> {
+        listen(listeners(database.childListeners), listener, value -> {
             if (!(value instanceof Map))
                 return;
             String previousChildName = null;
@@ -49,11 +46,16 @@ public class Query {
     }
 
     public void removeEventListener(ValueEventListener listener) {
-        valueListeners.remove(listener);
+        listeners(database.valueListeners).remove(listener);
     }
 
     public void removeEventListener(ChildEventListener listener) {
-        childListeners.remove(listener);
+        listeners(database.childListeners).remove(listener);
+    }
+
+    /** The listeners at this location, whichever reference to it added them. */
+    private Set<Object> listeners(Map<List<String>, Set<Object>> byLocation) {
+        return byLocation.computeIfAbsent(path, location -> Collections.newSetFromMap(new IdentityHashMap<Object, Boolean>()));
     }
 
     private void listen(final Set<Object> listeners, final Object listener, final Consumer<Object> onValue,
