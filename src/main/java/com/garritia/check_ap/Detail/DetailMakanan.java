@@ -57,11 +57,11 @@ public class DetailMakanan extends AppCompatActivity {
         // With no key, no listener is attached and the views keep their layout defaults.
         if (!makanan.isEmpty())
         {
-            getDetailPenyakit(makanan);
+            getDetailMakanan(makanan);
         }
     }
 
-    private void getDetailPenyakit(String makanan) {
+    private void getDetailMakanan(String makanan) {
         // addValueEventListener stays attached until onDestroy. onDataChange therefore runs on the
         // first load and again each time this child changes, and every run refills all views.
         detailListener = databaseReference.child(makanan).addValueEventListener(new ValueEventListener() {

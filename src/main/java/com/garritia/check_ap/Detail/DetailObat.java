@@ -21,7 +21,7 @@ import com.garritia.check_ap.R;
  */
 public class DetailObat extends AppCompatActivity {
 
-    TextView penyakitName,penyakitObat2,penyakitGej,penyakitObat1;
+    TextView obatName,obat2,obatKet,obat1;
     ImageView bckImage;
     CollapsingToolbarLayout collapsingToolbarLayout;
 
@@ -43,11 +43,11 @@ public class DetailObat extends AppCompatActivity {
         databaseReference = database.getReference("Obat");
 
         //Initiate View
-        penyakitName = (TextView)findViewById(R.id.NameObat);
+        obatName = (TextView)findViewById(R.id.NameObat);
         bckImage = (ImageView)findViewById(R.id.bck_Obat);
-        penyakitGej = (TextView)findViewById(R.id.penyakit_gejala);
-        penyakitObat1 = (TextView)findViewById(R.id.Antibiotik);
-        penyakitObat2 = (TextView)findViewById(R.id.Antidiare);
+        obatKet = (TextView)findViewById(R.id.penyakit_gejala);
+        obat1 = (TextView)findViewById(R.id.Antibiotik);
+        obat2 = (TextView)findViewById(R.id.Antidiare);
 
 
         collapsingToolbarLayout=(CollapsingToolbarLayout)findViewById(R.id.collapsing);
@@ -59,11 +59,11 @@ public class DetailObat extends AppCompatActivity {
         // With no key, no listener is attached and the views keep their layout defaults.
         if (!obat.isEmpty())
         {
-            getDetailPenyakit(obat);
+            getDetailObat(obat);
         }
     }
 
-    private void getDetailPenyakit(String obat) {
+    private void getDetailObat(String obat) {
         // addValueEventListener stays attached until onDestroy. onDataChange therefore runs on the
         // first load and again each time this child changes, and every run refills all views.
         detailListener = databaseReference.child(obat).addValueEventListener(new ValueEventListener() {
@@ -77,12 +77,12 @@ public class DetailObat extends AppCompatActivity {
                 Picasso.get().load(currentObat.getBackground())
                         .into(bckImage);
 
-                penyakitName.setText(currentObat.getName());
-                penyakitGej.setText(currentObat.getKeterangan());
+                obatName.setText(currentObat.getName());
+                obatKet.setText(currentObat.getKeterangan());
                 // Obat1 goes to the view with id Antibiotik and Obat2 to the one with id
                 // Antidiare.
-                penyakitObat1.setText(currentObat.getObat1());
-                penyakitObat2.setText(currentObat.getObat2());
+                obat1.setText(currentObat.getObat1());
+                obat2.setText(currentObat.getObat2());
             }
 
             @Override
