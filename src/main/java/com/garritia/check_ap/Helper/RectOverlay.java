@@ -14,17 +14,17 @@ public class RectOverlay extends GraphicOverlay.Graphic {
     private int RECT_COLOR = Color.BLUE;
     private float STROKE_WIDTH = 4.0f;
 
-    private Paint reactPaint;
+    private Paint rectPaint;
     private GraphicOverlay graphicOverlay;
     private Rect rect;
 
     public RectOverlay(GraphicOverlay graphicOverlay, Rect rect) {
         super(graphicOverlay);
 
-        reactPaint = new Paint();
-        reactPaint.setColor(RECT_COLOR);
-        reactPaint.setStyle(Paint.Style.STROKE);
-        reactPaint.setStrokeWidth(STROKE_WIDTH);
+        rectPaint = new Paint();
+        rectPaint.setColor(RECT_COLOR);
+        rectPaint.setStyle(Paint.Style.STROKE);
+        rectPaint.setStrokeWidth(STROKE_WIDTH);
 
         this.graphicOverlay = graphicOverlay;
         this.rect = rect;
@@ -45,7 +45,7 @@ public class RectOverlay extends GraphicOverlay.Graphic {
         rectF.top = translateY(rectF.top);
         rectF.bottom = translateY(rectF.bottom);
 
-        canvas.drawRect(rectF, reactPaint);
+        canvas.drawRect(rectF, rectPaint);
 
     }
 }
