@@ -43,12 +43,12 @@ public class DetailMakanan extends AppCompatActivity {
         databaseReference = database.getReference("Makan");
 
         //Initiate View
-        makananName = (TextView)findViewById(R.id.nameMakanan);
-        bckImage = (ImageView)findViewById(R.id.bck_Makanan);
-        ketmakanan = (TextView)findViewById(R.id.manfaat);
-        fungsimakanan = (TextView)findViewById(R.id.Fungsi);
+        makananName = findViewById(R.id.nameMakanan);
+        bckImage = findViewById(R.id.bck_Makanan);
+        ketmakanan = findViewById(R.id.manfaat);
+        fungsimakanan = findViewById(R.id.Fungsi);
 
-        collapsingToolbarLayout=(CollapsingToolbarLayout)findViewById(R.id.collapsing);
+        collapsingToolbarLayout=findViewById(R.id.collapsing);
         collapsingToolbarLayout.setExpandedTitleTextAppearance(R.style.ExpandeAppbar);
         collapsingToolbarLayout.setCollapsedTitleTextAppearance(R.style.CollapseAppBar);
 

@@ -43,14 +43,14 @@ public class DetailObat extends AppCompatActivity {
         databaseReference = database.getReference("Obat");
 
         //Initiate View
-        obatName = (TextView)findViewById(R.id.NameObat);
-        bckImage = (ImageView)findViewById(R.id.bck_Obat);
-        obatKet = (TextView)findViewById(R.id.penyakit_gejala);
-        obat1 = (TextView)findViewById(R.id.Antibiotik);
-        obat2 = (TextView)findViewById(R.id.Antidiare);
+        obatName = findViewById(R.id.NameObat);
+        bckImage = findViewById(R.id.bck_Obat);
+        obatKet = findViewById(R.id.penyakit_gejala);
+        obat1 = findViewById(R.id.Antibiotik);
+        obat2 = findViewById(R.id.Antidiare);
 
 
-        collapsingToolbarLayout=(CollapsingToolbarLayout)findViewById(R.id.collapsing);
+        collapsingToolbarLayout=findViewById(R.id.collapsing);
         collapsingToolbarLayout.setExpandedTitleTextAppearance(R.style.ExpandeAppbar);
         collapsingToolbarLayout.setCollapsedTitleTextAppearance(R.style.CollapseAppBar);
 

@@ -43,13 +43,13 @@ public class DetailPenyakit extends AppCompatActivity {
         databaseReference = database.getReference("Penyakit");
 
         //Initiate View
-        penyakitName = (TextView)findViewById(R.id.penyakit_name);
-        penyakitKet = (TextView)findViewById(R.id.penyakit_description);
-        penyakitMeng = (TextView)findViewById(R.id.penyakit_mengatasi);
-        penyakitTanda = (TextView)findViewById(R.id.penyakit_tanda);
-        bckImage = (ImageView)findViewById(R.id.bck_Penyakit);
+        penyakitName = findViewById(R.id.penyakit_name);
+        penyakitKet = findViewById(R.id.penyakit_description);
+        penyakitMeng = findViewById(R.id.penyakit_mengatasi);
+        penyakitTanda = findViewById(R.id.penyakit_tanda);
+        bckImage = findViewById(R.id.bck_Penyakit);
 
-        collapsingToolbarLayout=(CollapsingToolbarLayout)findViewById(R.id.collapsing);
+        collapsingToolbarLayout=findViewById(R.id.collapsing);
         collapsingToolbarLayout.setExpandedTitleTextAppearance(R.style.ExpandeAppbar);
         collapsingToolbarLayout.setCollapsedTitleTextAppearance(R.style.CollapseAppBar);
 

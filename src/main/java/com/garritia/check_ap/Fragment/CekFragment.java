@@ -71,9 +71,9 @@ public class CekFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        cameraView = (CameraView)view.findViewById(R.id.camera_view);
-        graphicOverlay = (GraphicOverlay)view.findViewById(R.id.graphic_overlay);
-        btnProses = (Button)view.findViewById(R.id.btnProses);
+        cameraView = view.findViewById(R.id.camera_view);
+        graphicOverlay = view.findViewById(R.id.graphic_overlay);
+        btnProses = view.findViewById(R.id.btnProses);
 
         // Not cancelable, so the user cannot close it while detection is running.
         waitDialog = new SpotsDialog.Builder()

@@ -50,7 +50,7 @@ public class DrugFragment extends Fragment {
         // "Obat".
         DrugDatabase = database.getReference("Obat");
 
-        recyclerView = (RecyclerView)view.findViewById(R.id.recycler_obat);
+        recyclerView = view.findViewById(R.id.recycler_obat);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         loadDrug();
     }

@@ -51,7 +51,7 @@ public class FoodFragment extends Fragment {
         // use "Makan".
         MakananDatabase = database.getReference("Makan");
 
-        recyclerView = (RecyclerView)view.findViewById(R.id.recycler_makan);
+        recyclerView = view.findViewById(R.id.recycler_makan);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         loadMakan();
     }
