@@ -48,8 +48,7 @@ public class CekFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View itemView = inflater.inflate(R.layout.fragment_cek,container,false);
-        return itemView;
+        return inflater.inflate(R.layout.fragment_cek,container,false);
     }
 
     @Override

@@ -18,7 +18,6 @@ public class DoctorFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View itemView = inflater.inflate(R.layout.fragment_forum,container,false);
-        return itemView;
+        return inflater.inflate(R.layout.fragment_forum,container,false);
     }
 }

@@ -37,8 +37,7 @@ public class DrugFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View itemView = inflater.inflate(R.layout.fragment_obat,container,false);
-        return itemView;
+        return inflater.inflate(R.layout.fragment_obat,container,false);
     }
 
     @Override

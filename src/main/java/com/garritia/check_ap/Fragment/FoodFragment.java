@@ -38,8 +38,7 @@ public class FoodFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View itemView = inflater.inflate(R.layout.fragment_makanan,container,false);
-        return itemView;
+        return inflater.inflate(R.layout.fragment_makanan,container,false);
     }
 
     @Override

@@ -37,8 +37,7 @@ public class SickFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
-        View view = inflater.inflate(R.layout.fragment_penyakit, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_penyakit, container, false);
     }
 
     @Override
